@@ -242,8 +242,8 @@ private void initComponents() {
         currentTime.setText(tForm((int)cTime));
     }
     public String tForm(int sTimeArg){//Return as string objects that represent hour,minutes,seconds units of time
-        // Hours are not reduced modulo 24. Example: 3725 gives 1 h, 2 min, 5 s, shown as
-        // "01:02:05".
+        // Example: 3725 gives 1 h, 2 min, 5 s, shown as "01:02:05".
+        sTimeArg=Math.floorMod(sTimeArg, 86400);//wraps into one day, so -1 shows 23:59:59
         int h=sTimeArg/3600;
         int m=(sTimeArg%3600)/60;
         int s=sTimeArg%60;
