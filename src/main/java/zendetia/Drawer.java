@@ -6,6 +6,7 @@ import java.awt.MouseInfo;
 import java.awt.Point;
 
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 public class Drawer extends JPanel {
         
@@ -62,7 +63,7 @@ public class Drawer extends JPanel {
                         g.drawOval(((int)(512-(256*Math.cos(angle+226)))), ((int)(376-(256*Math.sin(angle+226)))), 8, 8); //Arcturus
                         g.drawOval(((int)(512-(340*Math.cos(angle+33)))), ((int)(376-(340*Math.sin(angle+33)))), 8, 8);  //Formalhaut
                         g.drawOval(((int)(512-(546*Math.cos(angle+14)))), ((int)(376-(546*Math.sin(angle+14)))), 8, 8);  //Ruchbah
-                        g.drawOval(((int)(512-(480*Math.cos(angle+73)))), ((int)(376-(546*Math.sin(angle+73)))), 8, 8);  //Vega
+                        g.drawOval(((int)(512-(480*Math.cos(angle+73)))), ((int)(376-(480*Math.sin(angle+73)))), 8, 8);  //Vega
                         g.drawOval(((int)(512-(316*Math.cos(angle+46)))), ((int)(376-(316*Math.sin(angle+46)))), 8, 8);  //Capella
         
         }
@@ -116,14 +117,14 @@ public class Drawer extends JPanel {
         //Shows the label (name) of each point on the sky map
         public void nameLabler(Graphics g){
           g.setColor(Color.white);
-          // MouseInfo gives screen coordinates. The fixed shift of 250 and 150 is applied once and
-          // used for both the hit-test and the label position.
+          // MouseInfo gives screen coordinates. They are turned into this panel's own coordinates
+          // and used for both the hit-test and the label position.
           Point star1Point=MouseInfo.getPointerInfo().getLocation();//Gets actual mouse position and saves it to the point ()
-          //The Offset and Mouse Tip
-          nameSetter((int)(star1Point.getX())-250, (int)star1Point.getY()-150);
-          g.drawString(ZendeTia.oName, (int)star1Point.getX()-250, (int)star1Point.getY()-150);//finds and writes the name of the respective star tripped
+          SwingUtilities.convertPointFromScreen(star1Point, this);//The Mouse Tip within the panel
+          nameSetter((int)(star1Point.getX()), (int)star1Point.getY());
+          g.drawString(ZendeTia.oName, (int)star1Point.getX(), (int)star1Point.getY());//finds and writes the name of the respective star tripped
         }
-        //Picks the star name according to the nearest object location to the mouse and window offset
+        //Picks the star name according to the nearest object location to the mouse within the panel
         public void nameSetter(int locSendX, int locSendY){//locSendX,Y for coordinates of mouse tip
             int ii=0; //The ID tag for each star point to be passed on as 'index' to the String Name
             // These tests repeat the starMoverN formulas, so a changed star position must be
