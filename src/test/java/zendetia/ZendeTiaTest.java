@@ -186,6 +186,7 @@ public class ZendeTiaTest {
         Point p = onEdt(c::getLocationOnScreen);
         Robot robot = new Robot();
         robot.mouseMove(p.x + c.getWidth() / 2, p.y + c.getHeight() / 2);
+        waitFor(() -> c.getMousePosition() != null);
         robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
         robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
         robot.waitForIdle();
