@@ -119,10 +119,10 @@ public class Drawer extends JPanel {
           g.setColor(Color.white);
           // MouseInfo gives screen coordinates. They are turned into this panel's own coordinates
           // and used for both the hit-test and the label position.
-          Point star1Point=MouseInfo.getPointerInfo().getLocation();//Gets actual mouse position and saves it to the point ()
-          SwingUtilities.convertPointFromScreen(star1Point, this);//The Mouse Tip within the panel
-          nameSetter((int)(star1Point.getX()), (int)star1Point.getY());
-          g.drawString(ZendeTia.oName, (int)star1Point.getX(), (int)star1Point.getY());//finds and writes the name of the respective star tripped
+          Point mousePoint=MouseInfo.getPointerInfo().getLocation();//Gets actual mouse position and saves it to the point ()
+          SwingUtilities.convertPointFromScreen(mousePoint, this);//The Mouse Tip within the panel
+          nameSetter((int)(mousePoint.getX()), (int)mousePoint.getY());
+          g.drawString(ZendeTia.oName, (int)mousePoint.getX(), (int)mousePoint.getY());//finds and writes the name of the respective star tripped
         }
         //Picks the star name according to the nearest object location to the mouse within the panel
         public void nameSetter(int locSendX, int locSendY){//locSendX,Y for coordinates of mouse tip
