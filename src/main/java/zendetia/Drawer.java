@@ -126,57 +126,57 @@ public class Drawer extends JPanel {
         }
         //Picks the star name according to the nearest object location to the mouse within the panel
         public void nameSetter(int locSendX, int locSendY){//locSendX,Y for coordinates of mouse tip
-            int ii=0; //The ID tag for each star point to be passed on as 'index' to the String Name
+            int starId=0; //The ID tag for each star point to be passed on as 'index' to the String Name
             // These tests repeat the starMoverN formulas, so a changed star position must be
             // changed in both places.
             if(ZendeTia.direcV=="N"){ //If statement for northern sky mode good range of ±20 from sky map positions
              if ((Math.abs(locSendX-512)<20) && ((Math.abs(376-locSendY))<20)){//Polaris 
-                ii=20;
+                starId=20;
             } else if((Math.abs((512-(256*Math.cos(angle+226)))-locSendX)<20) && ((Math.abs((376-(256*Math.sin(angle+226)))-locSendY))<20)){
-               ii=3;
+               starId=3;
             } else if((Math.abs((512-(340*Math.cos(angle+33)))-locSendX)<20) && ((Math.abs((376-(340*Math.sin(angle+33)))-locSendY))<20))    { 
-               ii=18;
+               starId=18;
             } else if((Math.abs((512-(546*Math.cos(angle+14)))-locSendX)<20) && ((Math.abs((376-(546*Math.sin(angle+14)))-locSendY))<20))      {
-                 ii=4;
+                 starId=4;
             } else if((Math.abs((512-(480*Math.cos(angle+73)))-locSendX)<20) && ((Math.abs((376-(480*Math.sin(angle+73)))-locSendY))<20))      {
-               ii=5;
+               starId=5;
             } else if((Math.abs((512-(316*Math.cos(angle+46)))-locSendX)<20) && ((Math.abs((376-(316*Math.sin(angle+46)))-locSendY))<20))      {  
-               ii=6;
+               starId=6;
             }
             }if(ZendeTia.direcV=="S"){
                 if((Math.abs((512-(392*Math.cos(angle-172)))-locSendX)<20) && ((Math.abs((512-(392*Math.sin(-1*(angle)+172)))-locSendY))<20)){
-                    ii=8;
+                    starId=8;
                 }else if((Math.abs((512-(309*Math.cos(-1*(angle)+226)))-locSendX)<20) && ((Math.abs((512-(309*Math.sin(-1*(angle)+226)))-locSendY))<20))
             { 
-               ii=2;
+               starId=2;
             }else if((Math.abs((512-(86*Math.cos(-1*(angle)+258)))-locSendX)<20) && ((Math.abs((512-(86*Math.sin(-1*(angle)+258)))-locSendY))<20))       
             {
-               ii=1;
+               starId=1;
             }else if((Math.abs((512-(139*Math.cos(-1*(angle)+193)))-locSendX)<20) && ((Math.abs((512-(139*Math.sin(-1*(angle)+193)))-locSendY))<20))        
             { 
-               ii=10;
+               starId=10;
             }
             }if (ZendeTia.direcV=="W"){//For viewing the Western side of the night sky
                 if ((Math.abs((-321+xOffset)-locSendX)<20) && ((Math.abs((54+yOffset)-(locSendY)))<20)){//Rigel 
-                  ii=7;  
+                  starId=7;  
                 } else if ((Math.abs((41+xOffset)-locSendX)<20) && ((Math.abs((36+yOffset)-locSendY))<20)){//Betelgeuse 
-                 ii=9;
+                 starId=9;
                 } else if ((Math.abs((201+xOffset)-locSendX)<20) && ((Math.abs(yOffset-274-(locSendY)))<20)){//Acrux 
-                  ii=13;  
+                  starId=13;  
                 } else if ((Math.abs((216+xOffset)-locSendX)<20) && ((Math.abs((yOffset-4)-locSendY))<20)){//Pollux
-                  ii=17;  
+                  starId=17;  
                 }
             }if (ZendeTia.direcV=="E"){//For viewing the Eastern side of the night sky
                 if ((Math.abs((346+xOffset)-locSendX)<20) && ((Math.abs(478-yOffset-locSendY)))<20){//Aldebaran
-                    ii=14;
+                    starId=14;
                 } else if ((Math.abs((156+xOffset)-locSendX)<20) && ((Math.abs(360-yOffset-locSendY)))<20){//Deneb
-                    ii=19;
+                    starId=19;
                 } else if ((Math.abs((101+xOffset)-locSendX)<20) && ((Math.abs(540-yOffset-locSendY)))<20){//Altair
-                    ii=12;
+                    starId=12;
                 }
             }
-            // ii is always between 0 and 20, inside the 21 entries of Name.
-            ZendeTia.oName=ZendeTia.Name[ii];//Finds text in a static string array and applies it as the object's name
+            // starId is always between 0 and 20, inside the 21 entries of Name.
+            ZendeTia.oName=ZendeTia.Name[starId];//Finds text in a static string array and applies it as the object's name
         }
         //Directional change for viewing different sides of sky
         public void DirectionChange(String d){
